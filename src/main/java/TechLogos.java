@@ -104,7 +104,7 @@ public class TechLogos extends MIDlet implements ax {
 		contentpane.a_13("No internet connection avilable");
 		bp dialog = new bp("Error");
 		dialog.a(new bo());
-		dialog.a((Object) "Center", (aj) contentpane);
+		dialog.a("Center", contentpane);
 		dialog.m(0);
 		dialog.a(5000L);
 		dialog.y();
@@ -131,7 +131,7 @@ public class TechLogos extends MIDlet implements ax {
 			contentpane.a(img.a_7(imageSize, imageSize));
 		} catch (Exception ioe) {
 		}
-		dialog.a((Object) "Center", (aj) contentpane);
+		dialog.a("Center", contentpane);
 		dialog.m(0);
 		dialog.a(3500L);
 		dialog.a(5, 5, 5, 5, true);
@@ -149,7 +149,7 @@ public class TechLogos extends MIDlet implements ax {
 			contentpane.a(img.a_7(imageSize, imageSize));
 		} catch (Exception ioe) {
 		}
-		dialog.a((Object) "Center", (aj) contentpane);
+		dialog.a("Center", contentpane);
 		dialog.m(0);
 		dialog.a(3500L);
 		dialog.a(5, 5, 5, 5, true);
@@ -168,7 +168,7 @@ public class TechLogos extends MIDlet implements ax {
 			adIcon.d(4);
 			adIcon.a(adImage);
 			adIcon.a_13("");
-			midletWindow.a((Object) "North", (aj) adIcon);
+			midletWindow.a("North", adIcon);
 			midletWindow.f(adCommand);
 		}
 		midletWindow.f(okCommand);
@@ -188,10 +188,10 @@ public class TechLogos extends MIDlet implements ax {
 			}
 		} catch (Exception oe) {
 		}
-		midletWindow.a((Object) "Center", (aj) contentpane);
-		midletWindow.a((Object) "South", (aj) answerInput);
+		midletWindow.a("Center", contentpane);
+		midletWindow.a("South", answerInput);
 		midletWindow.f(exitCommand);
-		midletWindow.a((ax) this);
+		midletWindow.a(this);
 		midletWindow.y();
 	}
 
