@@ -49,10 +49,9 @@ public class TechLogos extends MIDlet implements ax {
 			String urladdress = (String) adData.elementAt(1);
 			if (urladdress != null && !urladdress.equals("")) {
 				try {
-					boolean s = this.platformRequest(urladdress);
 					// A true result from platformRequest means the MIDlet must exit before the
 					// link can open, so the app closes itself here.
-					if (s) {
+					if (this.platformRequest(urladdress)) {
 						this.destroyApp(false);
 						notifyDestroyed();
 					}
