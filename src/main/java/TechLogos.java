@@ -31,13 +31,13 @@ public class TechLogos extends MIDlet implements ax {
 		}
 		if (pressed == okCommand) {
 			// Trimming and upper-casing make the check ignore case and surrounding spaces.
-			String sv = answerInput.d().trim().toUpperCase();
+			String answer = answerInput.d().trim().toUpperCase();
 			// level is 1-based, so logoNames[level - 1] must stay in the same order as the
 			// pictures /1.png to /25.png.
-			if (sv.equals(logoNames[level - 1])) {
+			if (answer.equals(logoNames[level - 1])) {
 				dlgok();
 				level++;
-				firstform();
+				levelform();
 			} else
 				dlgbad();
 		}
@@ -61,7 +61,7 @@ public class TechLogos extends MIDlet implements ax {
 		}
 	}
 
-	public void destroyApp(boolean arg0) {
+	public void destroyApp(boolean unconditional) {
 	}
 
 	public void pauseApp() {
@@ -94,7 +94,7 @@ public class TechLogos extends MIDlet implements ax {
 			return;
 		}
 
-		firstform();
+		levelform();
 	}
 
 	public void nointernet() {
@@ -154,7 +154,7 @@ public class TechLogos extends MIDlet implements ax {
 		dialog.a(5, 5, 5, 5, true);
 	}
 
-	public void firstform() {
+	public void levelform() {
 		bm midletWindow = new bm("Quess the Logo");
 		midletWindow.a(bh.a(1000));
 		bk contentpane = new bk();
