@@ -174,7 +174,7 @@ public class TechLogos extends MIDlet implements ax {
 		try {
 			// A level of 26 means all 25 names have been answered, so the win picture replaces the
 			// logo.
-			if (this.level > 25) {
+			if (this.level > logoNames.length) {
 				br img = br.a("/ok.png");
 				contentpane.a(img.a_7(imageSize, imageSize));
 				midletWindow.g(okCommand);
