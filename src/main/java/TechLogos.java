@@ -98,7 +98,7 @@ public class TechLogos extends MIDlet implements ax {
 	}
 
 	public void nointernet() {
-		ar contentpane = new ar(1, 5, 0);
+		ar contentpane = new ar(1, 5, ar.ANY);
 		contentpane.a(false);
 		contentpane.a_13("No internet connection avilable");
 		bp dialog = new bp("Error");
